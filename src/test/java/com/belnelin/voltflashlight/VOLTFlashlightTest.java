@@ -103,7 +103,7 @@ class VOLTFlashlightTest {
         assertEquals(beam, lights().get(1));
 
         run("press", "tick", "frame 12");
-        assertTrue(beam.getBrightness() > 0.0F);
+        assertTrue(lights().contains(beam) && beam.getBrightness() > 0.0F);
         run("frame");
         assertEquals(List.of(), lights());
     }
