@@ -77,7 +77,7 @@ public final class Host {
                 case "join" -> client.field_1724 = client.field_1687 = "present";
                 default -> throw new IllegalArgumentException();
             }
-        } catch (RuntimeException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             System.out.println("commands: press, tick [n], frame [n], look YAW PITCH, move X Y Z, leave, join");
         }
     }
