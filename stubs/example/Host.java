@@ -33,8 +33,7 @@ public final class Host {
 
     public static void start() throws Exception {
         client = new class_310();
-        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(
-                Host.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
+        JsonObject entrypoints = json("/fabric.mod.json").getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("main")) {
             ((ModInitializer) create(name)).onInitialize();
         }
@@ -42,6 +41,10 @@ public final class Host {
             ((ClientModInitializer) create(name)).onInitializeClient();
         }
         run("join");
+    }
+
+    public static JsonObject json(String resource) {
+        return JsonParser.parseReader(new InputStreamReader(Host.class.getResourceAsStream(resource))).getAsJsonObject();
     }
 
     private static Object create(JsonElement name) throws Exception {

@@ -5,13 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belnelin.voltflashlight.client.ModSounds;
 import com.belnelin.voltflashlight.client.VOLTFlashlightClient;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import example.Host;
 import foundry.veil.api.client.render.VeilRenderSystem;
 import foundry.veil.api.client.render.light.data.AreaLightData;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.List;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
@@ -50,10 +47,6 @@ class VOLTFlashlightTest {
         return printed.toString();
     }
 
-    private static JsonObject json(String resource) {
-        return JsonParser.parseReader(new InputStreamReader(Host.class.getResourceAsStream(resource))).getAsJsonObject();
-    }
-
     private static List<Object> lights() {
         return VeilRenderSystem.renderer().getLightRenderer().getLights();
     }
@@ -73,12 +66,12 @@ class VOLTFlashlightTest {
     @Test
     void loadingRegistersTheClickSoundAndKeyG() {
         assertEquals(ModSounds.FLASHLIGHT_CLICK, class_7923.field_41172.get(VOLTFlashlight.id("flashlight_click")));
-        assertTrue(json("/assets/volt-flashlight/sounds.json").has("flashlight_click"));
+        assertTrue(Host.json("/assets/volt-flashlight/sounds.json").has("flashlight_click"));
 
         class_304 key = KeyBindingHelper.BINDINGS.get(0);
         assertEquals(71, key.keyCode);
         assertEquals("key.voltflashlight.flashlight", key.translationKey);
-        assertTrue(json("/assets/volt-flashlight/lang/en_us.json").has(key.translationKey));
+        assertTrue(Host.json("/assets/volt-flashlight/lang/en_us.json").has(key.translationKey));
     }
 
     @Test
