@@ -14,6 +14,7 @@ import java.util.List;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_7923;
+import org.joml.Quaternionf;
 import org.joml.Vector3d;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -94,6 +95,7 @@ class VOLTFlashlightTest {
         run("frame 11", "move 4 5 6", "frame");
         assertLights(0.15F, 2.55F, new Vector3d(4, 5, 6));
         assertEquals(beam, lights().get(1));
+        assertEquals(new Quaternionf(), beam.getOrientationMutable());
 
         run("press", "tick", "frame 12");
         assertTrue(lights().contains(beam) && beam.getBrightness() > 0.0F);

@@ -11,6 +11,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_4184;
 
 import org.joml.Quaternionf;
+import org.joml.Vector3f;
 
 @Environment(EnvType.CLIENT)
 public final class FlashlightRenderer {
@@ -77,7 +78,7 @@ public final class FlashlightRenderer {
                 new Quaternionf()
                         .identity()
                         .lookAlong(
-                                camera.method_19335().mul(-1.0F),
+                                camera.method_19335().mul(-1.0F, new Vector3f()),
                                 camera.method_19336()
                         );
 
