@@ -18,8 +18,8 @@ public final class FlashlightRenderer {
 
     private final class_310 minecraft;
 
-    private LightRenderHandle<AreaLightData> lightHandle;
-    private LightRenderHandle<AreaLightData> lightHandle2;
+    private LightRenderHandle<AreaLightData> fillHandle;
+    private LightRenderHandle<AreaLightData> beamHandle;
 
     private final Quaternionf smoothOrientation =
             new Quaternionf();
@@ -100,14 +100,14 @@ public final class FlashlightRenderer {
         // Only brightness, position and orientation are updated on a live handle. Distance, angle,
         // size, color and occlusion set below apply only when a light is created.
         if (
-                lightHandle != null &&
-                        lightHandle.isValid()
+                fillHandle != null &&
+                        fillHandle.isValid()
         ) {
 
             AreaLightData light =
-                    lightHandle.getLightData();
+                    fillHandle.getLightData();
 
-            // At full transition this light gets 0.15, against 2.55 for the second light.
+            // At full transition the fill light gets 0.15, against 2.55 for the beam.
             light.setBrightness(
                     0.15F * transition
             );
@@ -148,19 +148,19 @@ public final class FlashlightRenderer {
 
             // A fresh light starts at the current transition, so a re-created light does not flash
             // to full brightness.
-            lightHandle =
+            fillHandle =
                     VeilRenderSystem.renderer()
                             .getLightRenderer()
                             .addLight(light);
         }
 
         if (
-                lightHandle2 != null &&
-                        lightHandle2.isValid()
+                beamHandle != null &&
+                        beamHandle.isValid()
         ) {
 
             AreaLightData light =
-                    lightHandle2.getLightData();
+                    beamHandle.getLightData();
 
             light.setBrightness(
                     2.55F * transition
@@ -203,7 +203,7 @@ public final class FlashlightRenderer {
             light.getOrientationMutable()
                     .set(smoothOrientation);
 
-            lightHandle2 =
+            beamHandle =
                     VeilRenderSystem.renderer()
                             .getLightRenderer()
                             .addLight(light);
@@ -216,22 +216,22 @@ public final class FlashlightRenderer {
      */
     public void remove() {
 
-        if (lightHandle != null) {
+        if (fillHandle != null) {
 
-            if (lightHandle.isValid()) {
-                lightHandle.free();
+            if (fillHandle.isValid()) {
+                fillHandle.free();
             }
 
-            lightHandle = null;
+            fillHandle = null;
         }
 
-        if (lightHandle2 != null) {
+        if (beamHandle != null) {
 
-            if (lightHandle2.isValid()) {
-                lightHandle2.free();
+            if (beamHandle.isValid()) {
+                beamHandle.free();
             }
 
-            lightHandle2 = null;
+            beamHandle = null;
         }
 
         transition = 0.0F;
