@@ -20,8 +20,7 @@ public class VOLTFlashlight implements ModInitializer {
     }
 
     /**
-     * Paths are namespaced with MOD_ID. ModSounds repeats the same literal, so keep the two values
-     * equal.
+     * Paths are namespaced with MOD_ID.
      */
     public static class_2960 id(String path) {
         return class_2960.method_60655(MOD_ID, path);

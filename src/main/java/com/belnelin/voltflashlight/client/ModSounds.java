@@ -1,5 +1,7 @@
 package com.belnelin.voltflashlight.client;
 
+import com.belnelin.voltflashlight.VOLTFlashlight;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2378;
@@ -9,12 +11,7 @@ import net.minecraft.class_7923;
 
 @Environment(EnvType.CLIENT)
 public final class ModSounds {
-	private static final String MOD_ID = "volt-flashlight";
-
-	/**
-	 * MOD_ID here must match VOLTFlashlight.MOD_ID.
-	 */
-	public static final class_2960 FLASHLIGHT_CLICK_ID = class_2960.method_60655(MOD_ID, "flashlight_click");
+	public static final class_2960 FLASHLIGHT_CLICK_ID = VOLTFlashlight.id("flashlight_click");
 	/**
 	 * Registration runs in the static initializer, so the first access to any ModSounds field
 	 * triggers it, once.
