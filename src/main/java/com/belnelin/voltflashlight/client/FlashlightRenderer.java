@@ -76,7 +76,6 @@ public final class FlashlightRenderer {
 
         Quaternionf targetOrientation =
                 new Quaternionf()
-                        .identity()
                         .lookAlong(
                                 camera.method_19335().mul(-1.0F, new Vector3f()),
                                 camera.method_19336()
