@@ -19,6 +19,7 @@ import org.joml.Vector3d;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** The mod as fabric.mod.json joins it, started once by the example host, as in the game. */
 class VOLTFlashlightTest {
@@ -70,7 +71,7 @@ class VOLTFlashlightTest {
         assertTrue(Host.json("/assets/volt-flashlight/sounds.json").has("flashlight_click"));
 
         class_304 key = KeyBindingHelper.BINDINGS.get(0);
-        assertEquals(71, key.keyCode);
+        assertEquals(GLFW.GLFW_KEY_G, key.keyCode);
         assertEquals("key.voltflashlight.flashlight", key.translationKey);
         assertTrue(Host.json("/assets/volt-flashlight/lang/en_us.json").has(key.translationKey));
     }
